@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.stream.Stream;
 
 import static java.util.stream.Collectors.joining;
 import static java.util.stream.Collectors.toList;
@@ -73,8 +74,9 @@ public class ShopApiServer {
 
     static final String[] CUSTOMER_FIELDS = {"token", "authorization_id", "first_name", "last_name", "address", "post_code", "email", "phone"};
 
-    static final String[] ORDER_FIELDS = {"token", "authorization_id", "first_name", "last_name", "address", "post_code", "email", "phone",
-            "total_amount", "shipping_fee", "grand_total", "order_report", "payment_method"};
+    /** An order carries the customer's fields and its own. */
+    static final String[] ORDER_FIELDS = Stream.concat(Arrays.stream(CUSTOMER_FIELDS),
+            Stream.of("total_amount", "shipping_fee", "grand_total", "order_report", "payment_method")).toArray(String[]::new);
 
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -130,7 +132,7 @@ public class ShopApiServer {
             }
             case "/product-details":
                 return PRODUCTS.stream().filter(product -> product.get("id").equals(p.get("product_id"))).findFirst()
-                        .map(product -> ok("report", product)).orElse(fail("No product " + p.get("product_id")));
+                        .map(product -> ok("report", product)).orElseGet(() -> fail("No product " + p.get("product_id")));
             case "/customer-info": {
                 String missing = missing(p, CUSTOMER_FIELDS);
                 if (missing != null) {
