@@ -40,6 +40,9 @@ public class HomeJobsTest extends ShopApiTest {
                 Answer answer = new Answer();
                 new InvokeECOSlideListApi(answer.listener());
                 assertEquals(unserved, "Something went wrong!", answer.error());
+                Answer customer = new Answer();
+                new InvokeEcoCustomerInfoApi("token-1", "customer-7", "Ada", "Byron", "1 Mill Lane", "AB1 2CD", "ada@example.org", "0123 456", customer.listener());
+                assertEquals(unserved, "Something went wrong!", customer.error());
             }
         } finally {
             System.setProperty("shop.api.url", url);
