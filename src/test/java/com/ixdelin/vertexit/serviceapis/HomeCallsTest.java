@@ -14,9 +14,9 @@ import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 1 to 5, and the error paths that every call shares.
+ * The home calls, and the error paths that every call shares.
  */
-public class HomeJobsTest extends ShopApiTest {
+public class HomeCallsTest extends ShopApiTest {
 
     @Test
     public void slideListHandsOnTheSlides() throws Exception {

@@ -12,9 +12,9 @@ import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 6 to 8: a category's products, product search, product details.
+ * A category's products, product search and product details.
  */
-public class ProductJobsTest extends ShopApiTest {
+public class ProductCallsTest extends ShopApiTest {
 
     @Test
     public void categoryProductsHandsOnThatCategorysProducts() throws Exception {

@@ -12,9 +12,9 @@ import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 12 and 13: a card's voucher report and matching list.
+ * A card's voucher report and matching list.
  */
-public class CardJobsTest extends ShopApiTest {
+public class CardCallsTest extends ShopApiTest {
 
     @Test
     public void voucherReportHandsOnTheCardsPurchases() throws Exception {

@@ -13,9 +13,9 @@ import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 9 to 11: submit customer info, place an order, payment methods.
+ * Submitting customer info, placing an order and the payment methods.
  */
-public class CheckoutJobsTest extends ShopApiTest {
+public class CheckoutCallsTest extends ShopApiTest {
 
     @Test
     public void customerInfoIsStoredAndAnsweredBack() throws Exception {
